@@ -1,0 +1,81 @@
+package maske.maskestools;
+
+import static net.minecraft.core.Direction.*;
+import static net.minecraft.core.component.DataComponents.*;
+import static net.minecraft.world.InteractionHand.*;
+import static net.minecraft.world.InteractionResult.*;
+import static net.minecraft.world.level.block.Blocks.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import com.google.gson.JsonParser;
+
+import example.Loader;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.ExperienceOrb;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.registries.DeferredItem;
+import org.junit.jupiter.api.Test;
+
+class MaskesToolsTest {
+    private static final BlockPos ORIGIN = new BlockPos(0, 0, 0);
+    private final ServerLevel level = new ServerLevel();
+    private final Player player = new Player(level, 0.5, 1, 0.5);
+
+    static {
+        Loader.load();
+    }
+
+    private ItemStack hold(DeferredItem<Item> item) {
+        player.setItemInHand(MAIN_HAND, new ItemStack(item.get()));
+        return player.getMainHandItem();
+    }
+
+    private InteractionResult click(Direction face) {
+        return player.getMainHandItem().getItem().useOn(new UseOnContext(player, MAIN_HAND, new BlockHitResult(face, ORIGIN)));
+    }
+
+    private InteractionResultHolder<ItemStack> use() { return player.getMainHandItem().getItem().use(level, player, MAIN_HAND); }
+
+    private Block block(BlockPos pos) { return level.getBlockState(pos).getBlock(); }
+
+    private void set(BlockPos pos, Block block) { level.setBlockAndUpdate(pos, block.defaultBlockState()); }
+
+    @Test
+    void loadRegistersTheItemsAndTheTab() {
+        var types = List.of("HammerItem", "MagnetItem", "GrassStarterItem", "VoidBucketItem", "ExperienceFlaskItem");
+        var names = List.of("hammer", "item_magnet", "grass_starter", "void_bucket", "experience_flask");
+        var items = new ArrayList<>(ModItems.REGISTER.getEntries());
+        var lang = JsonParser.parseReader(new InputStreamReader(
+                getClass().getResourceAsStream("/assets/maskestools/lang/en_us.json"))).getAsJsonObject();
+        var tab = ModCreativeTabs.MAIN.get();
+        assertEquals("maskestools:main itemGroup.maskestools", ModCreativeTabs.MAIN.getId() + " " + tab.getDisplayName().getString());
+        assertTrue(lang.has("itemGroup.maskestools"));
+        assertSame(ModItems.HAMMER.get(), tab.getIconItem().getItem());
+        assertEquals(List.of(5, 5), List.of(items.size(), tab.getDisplayItems().size()));
+        for (int i = 0; i < 5; i++) {
+            assertEquals(MaskesTools.id(names.get(i)), items.get(i).getId());
+            assertEquals(types.get(i), items.get(i).get().getClass().getSimpleName());
+            assertSame(items.get(i).get(), tab.getDisplayItems().get(i).getItem());
+            assertTrue(lang.has("item.maskestools." + names.get(i)));
+        }
+    }
+}

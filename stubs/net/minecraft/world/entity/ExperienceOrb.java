@@ -1,0 +1,15 @@
+// Minecraft 1.21.1 stand-in.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class ExperienceOrb extends Entity {
+    private final int value;
+
+    public ExperienceOrb(Level level, double x, double y, double z, int value) {
+        super(level, x, y, z);
+        this.value = value;
+    }
+
+    public int getValue() { return value; }
+}
