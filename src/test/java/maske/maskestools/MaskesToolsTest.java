@@ -78,4 +78,33 @@ class MaskesToolsTest {
             assertTrue(lang.has("item.maskestools." + names.get(i)));
         }
     }
+
+    @Test
+    void hammerBreaksThePlaneAcrossTheClickedFace() {
+        var hammer = hold(ModItems.HAMMER);
+        BlockPos bedrock = new BlockPos(1, 0, 1);
+        var cube = new ArrayList<BlockPos>();
+        for (int i = 0; i < 27; i++) {
+            cube.add(new BlockPos(i % 3 - 1, i / 3 % 3 - 1, i / 9 - 1));
+        }
+        for (Direction face : new Direction[] {UP, NORTH, EAST}) {
+            cube.forEach(pos -> set(pos, DIRT));
+            set(bedrock, BEDROCK);
+            assertEquals(SUCCESS, click(face));
+            for (BlockPos pos : cube) {
+                boolean inPlane = new int[] {pos.getX(), pos.getY(), pos.getZ()}[face.getAxis().ordinal()] == 0;
+                assertEquals(pos.equals(bedrock) ? BEDROCK : inPlane ? AIR : DIRT, block(pos));
+            }
+        }
+        assertEquals(26, level.getEntitiesOfClass(ItemEntity.class, new AABB(-2, -2, -2, 2, 2, 2)).size());
+        click(EAST); // nothing left to break
+        assertEquals(3, hammer.getDamageValue());
+        player.getAbilities().instabuild = true;
+        set(ORIGIN, DIRT);
+        click(UP);
+        assertEquals(List.of(AIR, 3), List.of(block(ORIGIN), hammer.getDamageValue()));
+        player.getAbilities().mayBuild = false;
+        set(ORIGIN, DIRT);
+        assertEquals(List.of(PASS, DIRT), List.of(click(UP), block(ORIGIN)));
+    }
 }
