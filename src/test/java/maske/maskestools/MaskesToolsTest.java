@@ -107,4 +107,27 @@ class MaskesToolsTest {
         set(ORIGIN, DIRT);
         assertEquals(List.of(PASS, DIRT), List.of(click(UP), block(ORIGIN)));
     }
+
+    @Test
+    void magnetPullsItemsWhileHeld() {
+        var magnet = new ItemStack(ModItems.ITEM_MAGNET.get());
+        ItemEntity near = drop(7.5), settled = drop(0.8), far = drop(8.5);
+        magnet.getItem().inventoryTick(magnet, level, player, 9, false);
+        assertEquals(Vec3.ZERO, near.getDeltaMovement());
+        for (InteractionHand hand : InteractionHand.values()) {
+            player.setItemInHand(hand, magnet);
+            near.setDeltaMovement(Vec3.ZERO);
+            magnet.getItem().inventoryTick(magnet, level, player, 0, hand == MAIN_HAND);
+            assertEquals(new Vec3(-0.35, 0, 0), near.getDeltaMovement());
+            assertTrue(near.hurtMarked);
+            assertEquals(List.of(Vec3.ZERO, Vec3.ZERO), List.of(settled.getDeltaMovement(), far.getDeltaMovement()));
+            player.setItemInHand(hand, null);
+        }
+    }
+
+    private ItemEntity drop(double x) {
+        ItemEntity item = new ItemEntity(level, x, 1 + player.getBbHeight() * 0.5, 0.5, new ItemStack(DIRT.asItem()));
+        level.addFreshEntity(item);
+        return item;
+    }
 }
