@@ -130,4 +130,33 @@ class MaskesToolsTest {
         level.addFreshEntity(item);
         return item;
     }
+
+    @Test
+    void grassStarterGrowsAndRestoresForCharges() {
+        var starter = hold(ModItems.GRASS_STARTER);
+        Block[][] forms = {{DIRT, GRASS_BLOCK}, {COARSE_DIRT, PODZOL}, {ROOTED_DIRT, MYCELIUM}, {NETHERRACK, CRIMSON_NYLIUM}, {NETHERRACK, WARPED_NYLIUM}};
+        for (Block[] form : forms) {
+            player.setShiftKeyDown(form[1] == WARPED_NYLIUM);
+            set(ORIGIN, form[0]);
+            assertEquals(SUCCESS, click(UP));
+            assertEquals(List.of(form[1], 1), List.of(block(ORIGIN), starter.getDamageValue()));
+            click(UP);
+            assertEquals(List.of(form[0], 0), List.of(block(ORIGIN), starter.getDamageValue()));
+        }
+        set(ORIGIN, GRASS_BLOCK);
+        click(UP); // no charge to give back
+        assertEquals(GRASS_BLOCK, block(ORIGIN));
+        starter.setDamageValue(10);
+        set(ORIGIN, DIRT);
+        click(UP); // worn out
+        assertEquals(DIRT, block(ORIGIN));
+        player.getAbilities().instabuild = true;
+        starter.setDamageValue(5);
+        click(UP);
+        assertEquals(List.of(GRASS_BLOCK, 5), List.of(block(ORIGIN), starter.getDamageValue()));
+        click(UP);
+        assertEquals(List.of(DIRT, 5), List.of(block(ORIGIN), starter.getDamageValue()));
+        player.getAbilities().mayBuild = false;
+        assertEquals(PASS, click(UP));
+    }
 }
