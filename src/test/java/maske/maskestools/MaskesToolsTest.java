@@ -159,4 +159,21 @@ class MaskesToolsTest {
         player.getAbilities().mayBuild = false;
         assertEquals(PASS, click(UP));
     }
+
+    @Test
+    void voidBucketDeletesFluidsAndEmptiesCauldrons() {
+        var bucket = hold(ModItems.VOID_BUCKET);
+        player.setLookAngle(new Vec3(0, -1, 0));
+        Block[][] voided = {{WATER, AIR}, {LAVA, AIR}, {POWDER_SNOW, AIR},
+                {WATER_CAULDRON, CAULDRON}, {LAVA_CAULDRON, CAULDRON}, {POWDER_SNOW_CAULDRON, CAULDRON}, {DIRT, DIRT}};
+        for (Block[] pair : voided) {
+            set(ORIGIN, pair[0]);
+            var result = use();
+            assertEquals(List.of(pair[0] == DIRT ? PASS : SUCCESS, pair[1]), List.of(result.getResult(), block(ORIGIN)));
+            assertSame(bucket, result.getObject());
+        }
+        assertTrue(bucket.getCount() == 1 && bucket.isComponentsPatchEmpty());
+        player.setLookAngle(new Vec3(0, 1, 0));
+        assertEquals(PASS, use().getResult());
+    }
 }
