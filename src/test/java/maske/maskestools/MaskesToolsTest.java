@@ -176,4 +176,27 @@ class MaskesToolsTest {
         player.setLookAngle(new Vec3(0, 1, 0));
         assertEquals(PASS, use().getResult());
     }
+
+    @Test
+    void experienceFlaskBottlesAndPoursOutXp() {
+        var flask = hold(ModItems.EXPERIENCE_FLASK);
+        use();
+        assertTrue(flask.isComponentsPatchEmpty());
+        player.experienceLevel = 3;
+        player.experienceProgress = 0.5F;
+        assertEquals(SUCCESS, use().getResult());
+        var data = flask.get(CUSTOM_DATA).copyTag();
+        assertEquals(List.of(true, 34, 1, true, "Experience Flask", "34 XP", 0, 0F), List.of(data.getBoolean("corked"), data.getInt("xp"),
+                flask.get(CUSTOM_MODEL_DATA).value(), flask.get(ENCHANTMENT_GLINT_OVERRIDE), flask.get(CUSTOM_NAME).getString(),
+                flask.get(LORE).lines().get(0).getString(), player.experienceLevel, player.experienceProgress));
+        data.putInt("xp", 70_000);
+        flask.set(CUSTOM_DATA, CustomData.of(data));
+        use();
+        data = flask.get(CUSTOM_DATA).copyTag();
+        assertEquals(Arrays.asList(false, 0, null, null, null, null), Arrays.asList(data.getBoolean("corked"), data.getInt("xp"),
+                flask.get(CUSTOM_MODEL_DATA), flask.get(ENCHANTMENT_GLINT_OVERRIDE), flask.get(CUSTOM_NAME), flask.get(LORE)));
+        var orbs = level.getEntitiesOfClass(ExperienceOrb.class, new AABB(0, 1.89, 0, 1, 1.91, 1));
+        assertTrue(orbs.size() > 1 && orbs.stream().allMatch(orb -> orb.getValue() <= 32_767));
+        assertEquals(70_000, orbs.stream().mapToInt(ExperienceOrb::getValue).sum());
+    }
 }
