@@ -4,7 +4,6 @@ package example;
 import maske.maskestools.MaskesTools;
 import maske.maskestools.ModCreativeTabs;
 import maske.maskestools.ModItems;
-import net.minecraft.world.item.CreativeModeTab;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -20,9 +19,6 @@ public final class Loader {
     public static void main(String[] args) {
         load();
         ModItems.REGISTER.getEntries().forEach(item -> System.out.println(item.getId() + ": " + item.get().getClass().getSimpleName()));
-        CreativeModeTab tab = ModCreativeTabs.MAIN.get();
-        System.out.println(ModCreativeTabs.MAIN.getId() + ": title " + tab.getDisplayName().getString()
-                + ", icon " + tab.getIconItem().getItem().getClass().getSimpleName());
-        tab.getDisplayItems().forEach(stack -> System.out.println("  " + stack.getItem().getClass().getSimpleName()));
+        System.out.println(ModCreativeTabs.MAIN.getId() + ": " + ModCreativeTabs.MAIN.get().getDisplayItems().size() + " items");
     }
 }

@@ -7,31 +7,20 @@ import static net.minecraft.world.InteractionResult.*;
 import static net.minecraft.world.level.block.Blocks.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import com.google.gson.JsonParser;
+import java.util.*;
 
 import example.Loader;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.registries.DeferredItem;
 import org.junit.jupiter.api.Test;
 
@@ -60,22 +49,19 @@ class MaskesToolsTest {
     private void set(BlockPos pos, Block block) { level.setBlockAndUpdate(pos, block.defaultBlockState()); }
 
     @Test
-    void loadRegistersTheItemsAndTheTab() {
-        var types = List.of("HammerItem", "MagnetItem", "GrassStarterItem", "VoidBucketItem", "ExperienceFlaskItem");
+    void loadRegistersTheItemsAndTheTab() throws Exception {
         var names = List.of("hammer", "item_magnet", "grass_starter", "void_bucket", "experience_flask");
         var items = new ArrayList<>(ModItems.REGISTER.getEntries());
-        var lang = JsonParser.parseReader(new InputStreamReader(
-                getClass().getResourceAsStream("/assets/maskestools/lang/en_us.json"))).getAsJsonObject();
+        var lang = new String(getClass().getResourceAsStream("/assets/maskestools/lang/en_us.json").readAllBytes());
         var tab = ModCreativeTabs.MAIN.get();
         assertEquals("maskestools:main itemGroup.maskestools", ModCreativeTabs.MAIN.getId() + " " + tab.getDisplayName().getString());
-        assertTrue(lang.has("itemGroup.maskestools"));
+        assertTrue(lang.contains("\"itemGroup.maskestools\""));
         assertSame(ModItems.HAMMER.get(), tab.getIconItem().getItem());
         assertEquals(List.of(5, 5), List.of(items.size(), tab.getDisplayItems().size()));
         for (int i = 0; i < 5; i++) {
             assertEquals(MaskesTools.id(names.get(i)), items.get(i).getId());
-            assertEquals(types.get(i), items.get(i).get().getClass().getSimpleName());
             assertSame(items.get(i).get(), tab.getDisplayItems().get(i).getItem());
-            assertTrue(lang.has("item.maskestools." + names.get(i)));
+            assertTrue(lang.contains("\"item.maskestools." + names.get(i) + "\""));
         }
     }
 

@@ -14,7 +14,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -36,12 +35,8 @@ public class ServerLevel extends Level {
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); return true; }
 
     public boolean destroyBlock(BlockPos pos, boolean dropBlock, Entity breaker) {
-        BlockState state = getBlockState(pos);
-        if (state.isAir()) {
+        if (getBlockState(pos).isAir()) {
             return false;
-        }
-        if (dropBlock) {
-            Block.dropResources(state, this, pos, getBlockEntity(pos), breaker, null);
         }
         return setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
     }
