@@ -159,6 +159,9 @@ class MaskesToolsTest {
             assertSame(bucket, result.getObject());
         }
         assertTrue(bucket.getCount() == 1 && bucket.isComponentsPatchEmpty());
+        player.getAbilities().mayBuild = false;
+        set(ORIGIN, WATER);
+        assertEquals(List.of(FAIL, WATER), List.of(use().getResult(), block(ORIGIN)));
         player.setLookAngle(new Vec3(0, 1, 0));
         assertEquals(PASS, use().getResult());
     }

@@ -41,6 +41,8 @@ public class ServerLevel extends Level {
         return setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
     }
 
+    public boolean mayInteract(Player player, BlockPos pos) { return true; } // no spawn protection here
+
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {

@@ -38,6 +38,9 @@ public class VoidBucketItem extends Item {
         }
         if (level instanceof ServerLevel serverLevel) {
             BlockPos pos = hit.getBlockPos();
+            if (!serverLevel.mayInteract(player, pos) || !player.mayUseItemAt(pos, hit.getDirection(), bucket)) {
+                return InteractionResultHolder.fail(bucket);
+            }
             BlockState hitState = serverLevel.getBlockState(pos);
             Block replacement = voidedInto(hitState.getBlock());
             if (replacement == null) {
