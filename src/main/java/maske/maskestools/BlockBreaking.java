@@ -17,7 +17,9 @@ public final class BlockBreaking {
         if (state.isAir() || state.is(ModTags.UNBREAKABLE)) {
             return false;
         }
-        Block.dropResources(state, level, pos, level.getBlockEntity(pos), player, tool);
+        if (!state.requiresCorrectToolForDrops() || tool.isCorrectToolForDrops(state)) {
+            Block.dropResources(state, level, pos, level.getBlockEntity(pos), player, tool);
+        }
         return level.destroyBlock(pos, false, player);
     }
 }

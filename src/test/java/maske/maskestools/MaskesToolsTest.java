@@ -76,13 +76,14 @@ class MaskesToolsTest {
         for (Direction face : new Direction[] {UP, NORTH, EAST}) {
             cube.forEach(pos -> set(pos, DIRT));
             set(bedrock, BEDROCK);
+            set(ORIGIN, STONE); // no drop: needs a pickaxe
             assertEquals(SUCCESS, click(face));
             for (BlockPos pos : cube) {
                 boolean inPlane = new int[] {pos.getX(), pos.getY(), pos.getZ()}[face.getAxis().ordinal()] == 0;
                 assertEquals(pos.equals(bedrock) ? BEDROCK : inPlane ? AIR : DIRT, block(pos));
             }
         }
-        assertEquals(26, level.getEntitiesOfClass(ItemEntity.class, new AABB(-2, -2, -2, 2, 2, 2)).size());
+        assertEquals(23, level.getEntitiesOfClass(ItemEntity.class, new AABB(-2, -2, -2, 2, 2, 2)).size());
         click(EAST); // nothing left to break
         assertEquals(3, hammer.getDamageValue());
         player.getAbilities().instabuild = true;

@@ -7,6 +7,7 @@ import java.util.Map;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class ItemStack {
     private final Item item;
@@ -21,6 +22,7 @@ public class ItemStack {
     public int getDamageValue() { return damage; }
     public void setDamageValue(int damage) { this.damage = damage; }
     public int getMaxDamage() { return item.maxDamage; }
+    public boolean isCorrectToolForDrops(BlockState state) { return false; } // no item here is a tool of any tier
 
     public void hurtAndBreak(int amount, Entity entity, EquipmentSlot slot) {
         damage += amount;

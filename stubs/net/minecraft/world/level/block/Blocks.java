@@ -10,7 +10,7 @@ public final class Blocks {
             CRIMSON_NYLIUM = of("crimson_nylium"), WARPED_NYLIUM = of("warped_nylium"), WATER = of("water"),
             LAVA = of("lava"), POWDER_SNOW = of("powder_snow"), CAULDRON = of("cauldron"),
             WATER_CAULDRON = of("water_cauldron"), LAVA_CAULDRON = of("lava_cauldron"),
-            POWDER_SNOW_CAULDRON = of("powder_snow_cauldron");
+            POWDER_SNOW_CAULDRON = of("powder_snow_cauldron"), STONE = of("stone");
 
     private static Block of(String path) { return new Block(ResourceLocation.withDefaultNamespace(path)); }
 }

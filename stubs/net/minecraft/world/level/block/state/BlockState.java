@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.Blocks;
 public record BlockState(Block getBlock) {
     public boolean is(Block block) { return getBlock == block; }
     public boolean isAir() { return getBlock == Blocks.AIR; }
+    public boolean requiresCorrectToolForDrops() { return getBlock == Blocks.STONE; } // the one such block here
 
     public boolean is(TagKey<Block> tag) {
         var stream = BlockState.class.getResourceAsStream("/data/" + tag.location().namespace() + "/tags/"
