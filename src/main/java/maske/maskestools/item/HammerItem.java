@@ -8,6 +8,7 @@ import maske.maskestools.BlockBreaking;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
@@ -43,7 +44,8 @@ public class HammerItem extends Item {
             brokeAny |= BlockBreaking.breakAsTool(serverLevel, pos, player, hammer);
         }
         if (brokeAny && !player.getAbilities().instabuild) {
-            hammer.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
+            hammer.hurtAndBreak(1, player,
+                    context.getHand() == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
         }
         return InteractionResult.SUCCESS;
     }

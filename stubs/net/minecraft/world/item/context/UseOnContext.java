@@ -9,9 +9,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
-public record UseOnContext(Player getPlayer, InteractionHand hand, BlockHitResult hit) {
+public record UseOnContext(Player getPlayer, InteractionHand getHand, BlockHitResult hit) {
     public Level getLevel() { return getPlayer.level(); }
     public BlockPos getClickedPos() { return hit.getBlockPos(); }
     public Direction getClickedFace() { return hit.getDirection(); }
-    public ItemStack getItemInHand() { return getPlayer.getItemInHand(hand); }
+    public ItemStack getItemInHand() { return getPlayer.getItemInHand(getHand); }
 }
